@@ -935,6 +935,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                     showingResult = false;
                 }
                 insideBracket = true;
+                expressionText = "";
                 if (edtMain.getText().length() > 0) {
                     char c = edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1);
                     if (c >= '0' && c <= '9') {
