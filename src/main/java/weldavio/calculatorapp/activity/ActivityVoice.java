@@ -140,7 +140,8 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                 onEqual();
             }
             // Only a lone "%" enters this branch; since it ends in "%", val becomes "" and "/100"
-            // alone is evaluated. Input such as "50%" instead goes to the last branch and onEqual.
+            // alone fails to evaluate, which shows "Invalid Expression". Input such as "50%"
+            // instead goes to the last branch and onEqual.
             if (valInput.equals("%")){
                 if (!"%".equalsIgnoreCase(valInput.toString().charAt(valInput.length() - 1) + "")) {
                     txtVal2.setText("Invalid Expression");
@@ -148,8 +149,8 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                     if (valInput.length() > 0) {
                         String val = valInput.substring(0, valInput.length() - 1);
                         try {
-                            // Percent is the operand divided by 100, e.g. "50%" gives 50/100 =
-                            // 0.5.
+                            // Percent is the operand divided by 100; exp4j rejects the empty
+                            // operand with IllegalArgumentException.
                             double result = new ExpressionBuilder(val + "/100").build().evaluate();
                             NumberFormat nf = NumberFormat.getInstance();
                             // Up to 20 integer and 20 fraction digits without grouping, so 1234.5
@@ -171,7 +172,8 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                             dbHelperClass.myhelper.insertData("Voice Calculator", val + "%", resultString, finalEq);
                             txtEqualsign.setVisibility(View.GONE);
 
-                        } catch (ArithmeticException e) {
+                        } catch (ArithmeticException | IllegalArgumentException e) {
+                            txtVal2.setText("Invalid Expression");
                         }
                     }
                 }
@@ -322,7 +324,8 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                                     dbHelperClass.myhelper.insertData("Voice Calculator", val + "%", resultString, finalEq);
                                     txtEqualsign.setVisibility(View.GONE);
 
-                                } catch (ArithmeticException e) {
+                                } catch (ArithmeticException | IllegalArgumentException e) {
+                                    txtVal2.setText("Invalid Expression");
                                 }
                             }
                         }
