@@ -21,6 +21,7 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         binding = ActivityHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.icSimple.setOnClickListener(this);
         binding.icScientific.setOnClickListener(this);
         binding.icVoice.setOnClickListener(this);
         binding.icShare.setOnClickListener(this);
@@ -29,6 +30,9 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.ic_simple:
+                startActivity(new Intent(this, ActivityCalculator.class));
+                break;
             case R.id.ic_scientific:
                 startActivity(new Intent(this, ActivityScientific.class));
                 break;
