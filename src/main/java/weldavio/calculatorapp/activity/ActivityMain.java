@@ -24,6 +24,7 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
         binding.icSimple.setOnClickListener(this);
         binding.icScientific.setOnClickListener(this);
         binding.icVoice.setOnClickListener(this);
+        binding.icAge.setOnClickListener(this);
         binding.icShare.setOnClickListener(this);
     }
 
@@ -38,6 +39,9 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ic_voice:
                 startActivity(new Intent(this, ActivityVoice.class));
+                break;
+            case R.id.ic_age:
+                startActivity(new Intent(this, ActivityAgeCalculator.class));
                 break;
             case R.id.ic_share:
                 Intent share = new Intent(Intent.ACTION_SEND);
