@@ -25,6 +25,7 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
         binding.icScientific.setOnClickListener(this);
         binding.icVoice.setOnClickListener(this);
         binding.icAge.setOnClickListener(this);
+        binding.icBmi.setOnClickListener(this);
         binding.icShare.setOnClickListener(this);
     }
 
@@ -42,6 +43,9 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ic_age:
                 startActivity(new Intent(this, ActivityAgeCalculator.class));
+                break;
+            case R.id.ic_bmi:
+                startActivity(new Intent(this, ActivityBmiCalculator.class));
                 break;
             case R.id.ic_share:
                 Intent share = new Intent(Intent.ACTION_SEND);
