@@ -26,6 +26,7 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
         binding.icVoice.setOnClickListener(this);
         binding.icAge.setOnClickListener(this);
         binding.icBmi.setOnClickListener(this);
+        binding.icHistory.setOnClickListener(this);
         binding.icShare.setOnClickListener(this);
     }
 
@@ -46,6 +47,9 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ic_bmi:
                 startActivity(new Intent(this, ActivityBmiCalculator.class));
+                break;
+            case R.id.ic_history:
+                startActivity(new Intent(this, ActivityHistory.class));
                 break;
             case R.id.ic_share:
                 Intent share = new Intent(Intent.ACTION_SEND);

@@ -2,8 +2,12 @@ package weldavio.calculatorapp.utilities;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The calculation history: one row per calculation, written by the calculator screens.
@@ -46,6 +50,24 @@ public class HistoryDatabase {
             values.put("result", result);
             values.put("sentence", sentence);
             return getWritableDatabase().insert(TABLE_NAME, null, values);
+        }
+
+        /**
+         * Every calculation as {expression, result}, newest first.
+         */
+        public List<String[]> getAllData() {
+            List<String[]> rows = new ArrayList<>();
+            try (Cursor cursor = getReadableDatabase().query(TABLE_NAME,
+                    new String[]{"expression", "result"}, null, null, null, null, "_id DESC")) {
+                while (cursor.moveToNext()) {
+                    rows.add(new String[]{cursor.getString(0), cursor.getString(1)});
+                }
+            }
+            return rows;
+        }
+
+        public void deleteAll() {
+            getWritableDatabase().delete(TABLE_NAME, null, null);
         }
     }
 }
