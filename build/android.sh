@@ -43,7 +43,7 @@ done
 
 aapt2 compile --dir src/main/res -o $t/res/app.zip
 aapt2 link -I $framework --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-    "${libraries[@]}" -R $t/res/app.zip -o $t/resources.ap_ \
+    "${libraries[@]}" -R $t/res/app.zip -A src/main/assets -o $t/resources.ap_ \
     --java $t/generated-sources/r --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     --stable-ids $t/res/stable-ids.txt --output-text-symbols $t/R.txt
 # The checked-in weldavio.calculatorapp.R is the one compiled.

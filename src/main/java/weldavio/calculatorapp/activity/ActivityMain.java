@@ -27,6 +27,7 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
         binding.icAge.setOnClickListener(this);
         binding.icBmi.setOnClickListener(this);
         binding.icHistory.setOnClickListener(this);
+        binding.icHelp.setOnClickListener(this);
         binding.icShare.setOnClickListener(this);
     }
 
@@ -50,6 +51,9 @@ public class ActivityMain extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.ic_history:
                 startActivity(new Intent(this, ActivityHistory.class));
+                break;
+            case R.id.ic_help:
+                startActivity(new Intent(this, ActivityFaqs.class));
                 break;
             case R.id.ic_share:
                 Intent share = new Intent(Intent.ACTION_SEND);
