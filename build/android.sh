@@ -30,7 +30,7 @@ for aar in $t/aars/test/*.aar; do
     unzip -qo "$aar" -d "$dir"
     if [ -f "$t/aars/main/$name.aar" ]; then out=$t/classes; else out=$t/test-classes; fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -d $out -x 'META-INF/*' > /dev/null; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d $out -x 'META-INF/*' > /dev/null 2>&1; fi
     done
     if [ "$out" = $t/classes ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         aapt2 compile --dir "$dir/res" -o $t/res/$name.zip

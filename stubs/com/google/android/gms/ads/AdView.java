@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    private static final int ERROR_CODE_NETWORK_ERROR = 2;
 
     private AdSize adSize;
     private String adUnitId;
