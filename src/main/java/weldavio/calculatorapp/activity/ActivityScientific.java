@@ -1795,8 +1795,8 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
 
                 break;
             // "=" is ignored on empty text or a trailing operator. Otherwise it clears the pending
-            // operators and sets equal, so that mid_calculation writes a history row and may show
-            // "Syntax Error".
+            // operators and sets equal for this press only, so that mid_calculation writes a history
+            // row on success and may show "Syntax Error".
             case R.id.iv_equals:
 
                 if (edtMain.getText().length() > 0) {
@@ -1816,6 +1816,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                         syntaxErrorPending = true;
                         equal = true;
                         mid_calculation();
+                        equal = false;
                         expressionText = "";
                         break;
                     }
@@ -2562,7 +2563,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 lastResultText = String.valueOf(result);
                 edtMain.setText(result);
             }
-            // Only the "=" key sets equal. It is reset before the insert so that a failure there
+            // Only the "=" key sets equal, and clears it after this call, so a failed evaluation
             // cannot make a later operator key write a history row.
             if (equal) {
                 equal = false;

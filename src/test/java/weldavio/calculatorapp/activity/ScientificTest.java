@@ -124,15 +124,22 @@ public class ScientificTest {
     }
 
     @Test
-    public void syntaxErrorOnlyAfterEqualsAndClearShowsStart() {
+    public void errorsOnlyAfterEqualsAndAFailedEqualsWritesNoLaterRow() {
         press(screen, R.id.iv_under_root_x, R.id.iv_plus);
         assertEquals("", text(screen, R.id.tv_Display));
         press(screen, R.id.iv_clear, R.id.iv_under_root_x, R.id.iv_equals);
         assertEquals("Syntax Error", text(screen, R.id.tv_Display));
-        assertTrue(historyRows(screen).isEmpty());
 
         press(screen, R.id.iv_clear);
         assertEquals(Arrays.asList("", "Start"),
                 Arrays.asList(main(), text(screen, R.id.tv_Display)));
+        press(screen, R.id.iv_two, R.id.iv_plus);
+        assertTrue(historyRows(screen).isEmpty());
+
+        press(screen, R.id.iv_clear, R.id.iv_one, R.id.iv_divide, R.id.iv_zero, R.id.iv_equals);
+        assertEquals("Cannot divide by zero", text(screen, R.id.tv_Display));
+        press(screen, R.id.iv_clear, R.id.iv_seven, R.id.iv_plus, R.id.iv_eight, R.id.iv_equals);
+        assertEquals(Collections.singletonList("Scientific Calculator|7+8|15|7+8=15"),
+                historyRows(screen));
     }
 }
