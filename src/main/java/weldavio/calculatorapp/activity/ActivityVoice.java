@@ -58,9 +58,9 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voice);
+        dbHelperClass = new HistoryDatabase(getApplicationContext());
         initViews();
         placeBanner();
-        dbHelperClass = new HistoryDatabase(getApplicationContext());
         textToSpeech = new TextToSpeech(this,this);
         // The "speak" extra makes the result read aloud automatically once the countdown in
         // SpeakCountdown reaches zero.
@@ -139,10 +139,10 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                 txtVal1.setText(valInput);
                 onEqual();
             }
-            // Only a lone "%" enters this branch; since it ends in "%", val becomes "" and "/100"
-            // alone fails to evaluate, which shows "Invalid Expression". Input such as "50%"
-            // instead goes to the last branch and onEqual.
-            if (valInput.equals("%")){
+            // Input holding a "%" enters this branch. It must end in "%"; the operand before it is
+            // divided by 100, so "50%" gives 0.5, while "5%3" or a lone "%" (empty operand) shows
+            // "Invalid Expression".
+            if (valInput.contains("%")){
                 if (!"%".equalsIgnoreCase(valInput.toString().charAt(valInput.length() - 1) + "")) {
                     txtVal2.setText("Invalid Expression");
                 } else {
@@ -300,7 +300,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                         txtVal1.setText(valInput);
                         onEqual();
                     }
-                    if (valInput.equals("%")){
+                    if (valInput.contains("%")){
                         if (!"%".equalsIgnoreCase(valInput.toString().charAt(valInput.length() - 1) + "")) {
                             txtVal2.setText("Invalid Expression");
                         } else {

@@ -2,7 +2,6 @@ package weldavio.calculatorapp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static weldavio.calculatorapp.Screens.historyRows;
 import static weldavio.calculatorapp.Screens.openFromMain;
@@ -76,13 +75,24 @@ public class VoiceTest {
     }
 
     @Test
-    public void wordsWithoutNumbersOrAPercentageAloneAreInvalid() {
+    public void aPercentageIsItsHundredthAndWordsWithoutNumbersAreInvalid() {
         ActivityVoice screen = Robolectric.buildActivity(ActivityVoice.class).setup().get();
-        say(screen, "hello");
-        assertEquals("Invalid Expression", text(screen, R.id.tv_setValue2));
-        say(screen, "percentage");
-        assertEquals("Invalid Expression", text(screen, R.id.tv_setValue2));
-        assertTrue(historyRows(screen).isEmpty());
+        say(screen, "five percentage");
+        assertEquals("5", text(screen, R.id.tv_setValue1));
+        assertEquals("0.05", text(screen, R.id.tv_setValue2));
+        press(screen, R.id.iv_speaker);
+        assertEquals("percentage of 5=0.05", spoken(screen));
+        for (String words : new String[]{"5 percentage 3", "percentage", "hello"}) {
+            say(screen, words);
+            assertEquals(words, "Invalid Expression", text(screen, R.id.tv_setValue2));
+        }
+        assertEquals(Collections.singletonList("Voice Calculator|5%|0.05|percentage of 5=0.05"),
+                historyRows(screen));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityVoice.class)
+                .putExtra("dataWidget", "eight percentage").putExtra("speak", true);
+        screen = Robolectric.buildActivity(ActivityVoice.class, intent).setup().get();
+        assertEquals("0.08", text(screen, R.id.tv_setValue2));
     }
 
     @Test
