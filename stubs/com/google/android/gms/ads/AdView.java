@@ -9,10 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View {
-    private static final int ERROR_CODE_NETWORK_ERROR = 2;
-
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -20,11 +16,9 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -36,7 +30,7 @@ public class AdView extends View {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NETWORK_ERROR, "No ad service"));
+                    adListener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });
