@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import weldavio.calculatorapp.R;
 import weldavio.calculatorapp.databinding.ActivityCalculatorBinding;
@@ -139,7 +140,7 @@ public class ActivityCalculator extends AppCompatActivity implements View.OnClic
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             throw new ArithmeticException("Not a number");
         }
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
         nf.setMaximumIntegerDigits(20);
         nf.setMaximumFractionDigits(20);
         nf.setGroupingUsed(false);

@@ -19,7 +19,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import weldavio.calculatorapp.R;
 import weldavio.calculatorapp.formula.DoubleEvaluatorExtended;
@@ -78,7 +80,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
     Boolean needsClosingBrackets = false;
     TextView tenRaisedToXLabel, log10Label, sinLabel, sinhLabel, cosLabel, coshLabel,
             tanLabel, tanhLabel, radLabel;
-    public static TextView tv_degree;
+    public TextView tv_degree;
     HistoryDatabase dbHelperClass;
     EditText edtMain, edtDisplay;
     String lastFunctionText = "";
@@ -950,66 +952,67 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 }
                 edtDisplay.setText(lastResultText);
                 break;
-            // showingResult is set before the call, so the next digit starts fresh even though the
+            // showingResult is set after the call, so the next digit starts fresh because the
             // function replaced the main text with its result. Errors from the evaluator, such as
-            // an empty or malformed expression, are swallowed.
+            // an empty or malformed expression, are swallowed and leave the text and flag as they
+            // were.
             case R.id.iv_cos:
                 try {
-                    showingResult = true;
                     if (normalMode)
                         cos_operation();
                     else
                         cos_inverse_operation();
+                    showingResult = true;
                 } catch (Exception ex) {
                 }
                 break;
             case R.id.iv_cosh:
                 try {
-                    showingResult = true;
                     if (normalMode)
                         cosh_operation();
                     else
                         cosh_inverse_operation();
+                    showingResult = true;
                 } catch (Exception ex) {
                 }
                 break;
             case R.id.iv_tan:
                 try {
-                    showingResult = true;
                     if (normalMode)
                         tan_operation();
                     else
                         tan_inverse_operation();
+                    showingResult = true;
                 } catch (Exception ex) {
                 }
                 break;
             case R.id.iv_tanh:
                 try {
-                    showingResult = true;
                     if (normalMode)
                         tanh_operation();
                     else
                         tanh_inverse_operation();
+                    showingResult = true;
                 } catch (Exception ex) {
                 }
                 break;
             case R.id.iv_sinh:
                 try {
-                    showingResult = true;
                     if (normalMode)
                         sinh_operation();
                     else
                         sinh_inverse_operation();
+                    showingResult = true;
                 } catch (Exception ex) {
                 }
                 break;
             case R.id.iv_sin:
                 try {
-                    showingResult = true;
                     if (normalMode)
                         sin_operation();
                     else
                         sin_inverse_operation();
+                    showingResult = true;
                 } catch (Exception ex) {
                 }
                 break;
@@ -1054,7 +1057,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 String f = Cache.getStringMemory(this, "Memory", memoryValue + "");
                 memoryValue = Double.valueOf(f);
 
-                NumberFormat nf = NumberFormat.getInstance();
+                NumberFormat nf = NumberFormat.getInstance(Locale.US);
                 nf.setMaximumIntegerDigits(20);
                 nf.setMaximumFractionDigits(20);
                 nf.setGroupingUsed(false);
@@ -1237,7 +1240,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                             lastResult = new ExpressionBuilder(val).build().evaluate();
                         } catch (ArithmeticException e) {
                         }
-                        NumberFormat nf2 = NumberFormat.getInstance();
+                        NumberFormat nf2 = NumberFormat.getInstance(Locale.US);
                         nf2.setMaximumIntegerDigits(20);
                         nf2.setMaximumFractionDigits(20);
                         nf2.setGroupingUsed(false);
@@ -1622,13 +1625,17 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.getText().length() > 0) {
                     if (edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '+' && edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '-' && edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '/' && edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '*' && edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '%') {
                         b = edtMain.getText().toString();
-                        // openBracketCount is never reset, so each press adds every '(' in the
-                        // text again. closeBracketCount counts only the ')' added by this key.
+                        // Both counts are taken from the text on each press, so a ')' is added
+                        // only while some '(' is still open.
+                        openBracketCount = 0;
+                        closeBracketCount = 0;
                         for (int i = 0; i < b.length(); i++) {
                             if (b.charAt(i) == '(')
                                 openBracketCount = openBracketCount + 1;
+                            if (b.charAt(i) == ')')
+                                closeBracketCount = closeBracketCount + 1;
                         }
-                        if (closeBracketCount <= openBracketCount) {
+                        if (closeBracketCount < openBracketCount) {
                             edtMain.append(")");
                             closeBracketCount = closeBracketCount + 1;
                             edtDisplay.setText(lastResultText);
@@ -2373,8 +2380,9 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                     return;
                 }
                 // After a non-digit such as ')', the point starts a new factor, so "(2)" becomes
-                // "(2)*0.". lastResultText is left unchanged here.
-                edtMain.append("*0.");
+                // "(2)*0.", while after '(' it starts the bracket's operand: "(" becomes "(0.".
+                // lastResultText is left unchanged here.
+                edtMain.append(c == '(' ? "0." : "*0.");
 
                 edtDisplay.setText(this.lastResultText);
             }
@@ -2535,7 +2543,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             // Rounds to at most 8 fraction digits by formatting and parsing again. For example,
             // 0.123456789 is formatted as ".12345679" and read back as 0.12345679, which also
             // removes binary noise such as 0.30000000000000004.
-            lastResult = Double.parseDouble(new DecimalFormat(".########").format(lastResult));
+            lastResult = Double.parseDouble(new DecimalFormat(".########", DecimalFormatSymbols.getInstance(Locale.US)).format(lastResult));
 
             // Drops a trailing ".0" so whole results read as integers: 5.0 becomes "5". The value
             // needs at least two characters, which Double.toString always gives.
@@ -2546,7 +2554,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
 
             // Plain decimal text with up to 20 integer and 20 fraction digits and no grouping
             // separators, so the text can be fed back into the evaluator.
-            NumberFormat nf = NumberFormat.getInstance();
+            NumberFormat nf = NumberFormat.getInstance(Locale.US);
             nf.setMaximumIntegerDigits(20);
             nf.setMaximumFractionDigits(20);
             nf.setGroupingUsed(false);

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -76,9 +77,12 @@ public class ScientificTest {
     }
 
     @Test
-    public void rootsAndReciprocalCloseTheirBracketsAndPowersTakeTheNextNumber() {
+    public void rootsAndReciprocalCloseTheirBracketsAPointStartsTheirOperandAndPowersTakeTheNextNumber() {
         press(screen, R.id.iv_under_root_x, R.id.iv_one, R.id.iv_six, R.id.iv_equals);
         assertEquals("4", main());
+        press(screen, R.id.iv_clear, R.id.iv_under_root_x, R.id.iv_dot, R.id.iv_two, R.id.iv_five,
+                R.id.iv_equals);
+        assertEquals("0.5", main());
         press(screen, R.id.iv_3_under_root_x, R.id.iv_two, R.id.iv_seven, R.id.iv_equals);
         assertEquals("3", main());
         press(screen, R.id.iv_one_by_x, R.id.iv_four, R.id.iv_plus);
@@ -108,6 +112,15 @@ public class ScientificTest {
         press(screen, R.id.iv_clear, R.id.iv_five, R.id.iv_plus_minus, R.id.iv_x_exclamation);
         assertEquals("-5", main());
         assertEquals("Invalid Input", text(screen, R.id.tv_Display));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aFractionKeepsItsPointInACommaLocaleSoTheNextKeyCanUseIt() {
+        press(screen, R.id.iv_five, R.id.iv_divide, R.id.iv_two, R.id.iv_equals);
+        assertEquals("2.5", main());
+        press(screen, R.id.iv_plus, R.id.iv_one, R.id.iv_equals);
+        assertEquals("3.5", main());
     }
 
     @Test

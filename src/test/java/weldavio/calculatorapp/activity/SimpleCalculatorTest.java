@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -57,6 +58,13 @@ public class SimpleCalculatorTest {
         assertEquals("9", text(screen, R.id.tv_Display));
         press(screen, R.id.iv_one, R.id.ll_delete, R.id.ll_delete, R.id.iv_six);
         assertEquals("6", text(screen, R.id.et_main));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aValueKeepsItsPointInACommaLocaleSoItCanBeEvaluatedAgain() {
+        press(screen, R.id.iv_five, R.id.iv_percent, R.id.iv_plus, R.id.iv_one, R.id.iv_equals);
+        assertEquals("1.05", text(screen, R.id.tv_Display));
     }
 
     @Test
