@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -62,11 +63,6 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
         initViews();
         placeBanner();
         textToSpeech = new TextToSpeech(this,this);
-        // The "speak" extra makes the result read aloud automatically once the countdown in
-        // SpeakCountdown reaches zero.
-        if(getIntent().hasExtra("speak")){
-            handler.post(runnable);
-        }
     }
 
 
@@ -121,10 +117,11 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
             public void onClick(View v) {
                 // Guards against launching several recognizers from repeated taps;
                 // onActivityResult for request 100 sets it back to true, including when the user
-                // cancels.
-                if(speechPromptAllowed)
+                // cancels, and so does promptSpeechInput when no recognizer is installed.
+                if(speechPromptAllowed) {
+                    speechPromptAllowed = false;
                     promptSpeechInput();
-                speechPromptAllowed = false;
+                }
 
             }
         });
@@ -196,6 +193,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
      * failure it shows "Invalid Expression" and clears expression.
      */
     private void onEqual() {
+        expression = "";
         if (txtVal1.getText().length() != 0) {
             text = txtVal1.getText().toString();
             expression = txtVal1.getText().toString();
@@ -220,8 +218,9 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
         try
         {
             result = new DoubleEvaluatorExtended().evaluate(expression);
-            DecimalFormat ecimalFormat = new DecimalFormat(".##########################################");
-            // Formatting with up to 42 fraction digits and parsing back rounds the double once,
+            DecimalFormat ecimalFormat = new DecimalFormat(".##########################################", DecimalFormatSymbols.getInstance(Locale.US));
+            // Formatting with up to 42 fraction digits and parsing back rounds the double once (with
+            // '.' as the point in every locale, as parseDouble expects),
             // e.g. 0.1+0.2 reads back as a value printing 0.3 with the 20-digit format below.
             Double roundedResult = Double.parseDouble(ecimalFormat.format(result));
 
@@ -272,6 +271,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
             startActivityForResult(intent, 100);
             Toast.makeText(this, "Speak Now", Toast.LENGTH_LONG).show();
         } catch (ActivityNotFoundException a) {
+            speechPromptAllowed = true;
             Toast.makeText(
                     this,
                     getString(R.string.speech_not_supported),
@@ -361,6 +361,11 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
             // failure speak() stays silent.
             textToSpeech.setLanguage(Locale.ENGLISH);
             textToSpeech.setPitch(1);
+            // The "speak" extra makes the result read aloud automatically once the engine is
+            // ready and the countdown in SpeakCountdown reaches zero.
+            if(getIntent().hasExtra("speak")){
+                handler.post(runnable);
+            }
         }
     }
 
@@ -415,8 +420,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
         public void run()
         {
             // index starts at 1, so the spoken result fires on the second run, about 100 ms after
-            // the first post; this gives the TextToSpeech engine time to start, since speak()
-            // before onInit succeeds produces no audio.
+            // the first post, which onInit makes once the TextToSpeech engine is ready.
             if(voiceActivity.index == 0){
                 voiceActivity.imgSpeck.callOnClick();
                 voiceActivity.handler.removeCallbacks(voiceActivity.runnable);

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -96,6 +98,14 @@ public class VoiceTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
+    public void aFractionalResultIsShownInACommaLocale() {
+        ActivityVoice screen = Robolectric.buildActivity(ActivityVoice.class).setup().get();
+        say(screen, "five divided by two");
+        assertEquals("2,5", text(screen, R.id.tv_setValue2));
+    }
+
+    @Test
     public void speakerWithNothingShownSaysSo() {
         ActivityVoice screen = Robolectric.buildActivity(ActivityVoice.class).setup().get();
         press(screen, R.id.iv_speaker);
@@ -120,6 +130,7 @@ public class VoiceTest {
                 .putExtra("dataWidget", "nine minus two").putExtra("speak", true);
         ActivityVoice screen = Robolectric.buildActivity(ActivityVoice.class, intent).setup().get();
         assertEquals("7", text(screen, R.id.tv_setValue2));
+        shadowOf(screen.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("9-2=7", spoken(screen));
     }
