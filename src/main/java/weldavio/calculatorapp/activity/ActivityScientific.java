@@ -132,8 +132,6 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        String b;
-
         switch (v.getId()) {
             // Digit entry. After a shown result, the digit starts a new expression. After an
             // operator, lastResultText is emptied so it tracks only the new operand. After ')', a
@@ -164,19 +162,16 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                     // by 5 gives the operand "*5", which the sign key then works on.
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*0");
-                        b = lastResultText + "*0";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*0";
                         break;
                     } else {
                         edtMain.append("0");
-                        b = lastResultText + "0";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "0";
                     }
                     break;
                 } else {
                     edtMain.append("0");
-                    b = lastResultText + "0";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "0";
                     break;
                 }
             case R.id.iv_one:
@@ -203,17 +198,14 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.length() > 0) {
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*1");
-                        b = lastResultText + "*1";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*1";
                     } else {
                         edtMain.append("1");
-                        b = lastResultText + "1";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "1";
                     }
                 } else {
                     edtMain.append("1");
-                    b = lastResultText + "1";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "1";
                 }
                 break;
             case R.id.iv_two:
@@ -239,17 +231,14 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.length() > 0) {
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*2");
-                        b = lastResultText + "*2";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*2";
                     } else {
                         edtMain.append("2");
-                        b = lastResultText + "2";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "2";
                     }
                 } else {
                     edtMain.append("2");
-                    b = lastResultText + "2";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "2";
                 }
                 break;
             case R.id.iv_three:
@@ -276,17 +265,14 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.length() > 0) {
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*3");
-                        b = lastResultText + "*3";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*3";
                     } else {
                         edtMain.append("3");
-                        b = lastResultText + "3";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "3";
                     }
                 } else {
                     edtMain.append("3");
-                    b = lastResultText + "3";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "3";
                 }
                 break;
             case R.id.iv_four:
@@ -313,24 +299,21 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.length() > 0) {
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*4");
-                        b = lastResultText + "*4";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*4";
                         // Unlike the other digits, this key writes the running operand to the
                         // display.
-                        edtDisplay.setText(b);
+                        edtDisplay.setText(lastResultText);
                         break;
                     } else {
                         edtMain.append("4");
-                        b = lastResultText + "4";
-                        lastResultText = b;
-                        edtDisplay.setText(b);
+                        lastResultText = lastResultText + "4";
+                        edtDisplay.setText(lastResultText);
                         break;
                     }
                 } else {
                     edtMain.append("4");
-                    b = lastResultText + "4";
-                    lastResultText = b;
-                    edtDisplay.setText(b);
+                    lastResultText = lastResultText + "4";
+                    edtDisplay.setText(lastResultText);
                     break;
                 }
             case R.id.iv_five:
@@ -357,17 +340,14 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.length() > 0) {
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*5");
-                        b = lastResultText + "*5";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*5";
                     } else {
                         edtMain.append("5");
-                        b = lastResultText + "5";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "5";
                     }
                 } else {
                     edtMain.append("5");
-                    b = lastResultText + "5";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "5";
                 }
                 break;
             case R.id.iv_six:
@@ -395,18 +375,15 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                     if (edtMain.length() > 0) {
                         if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                             edtMain.append("*6");
-                            b = lastResultText + "*6";
-                            lastResultText = b;
+                            lastResultText = lastResultText + "*6";
                         } else {
                             edtMain.append("6");
-                            b = lastResultText + "6";
-                            lastResultText = b;
+                            lastResultText = lastResultText + "6";
                         }
                     } else return;
                 } else {
                     edtMain.append("6");
-                    b = lastResultText + "6";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "6";
                 }
                 break;
             case R.id.iv_seven:
@@ -433,17 +410,14 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.length() > 0) {
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*7");
-                        b = lastResultText + "*7";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*7";
                     } else {
                         edtMain.append("7");
-                        b = lastResultText + "7";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "7";
                     }
                 } else {
                     edtMain.append("7");
-                    b = lastResultText + "7";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "7";
                 }
                 break;
             case R.id.iv_eight:
@@ -470,17 +444,14 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.length() > 0) {
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*8");
-                        b = lastResultText + "*8";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*8";
                     } else {
                         edtMain.append("8");
-                        b = lastResultText + "8";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "8";
                     }
                 } else {
                     edtMain.append("8");
-                    b = lastResultText + "8";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "8";
                 }
                 break;
             case R.id.iv_nine:
@@ -507,17 +478,14 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 if (edtMain.length() > 0) {
                     if (edtMain.getText().charAt(edtMain.length() - 1) == ')') {
                         edtMain.append("*9");
-                        b = lastResultText + "*9";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "*9";
                     } else {
                         edtMain.append("9");
-                        b = lastResultText + "9";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "9";
                     }
                 } else {
                     edtMain.append("9");
-                    b = lastResultText + "9";
-                    lastResultText = b;
+                    lastResultText = lastResultText + "9";
                 }
                 break;
             // An operator key first evaluates what is there and then appends itself. So "2+3"
@@ -1130,24 +1098,20 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                         edtDisplay.setText(lastResultText);
                         if (c >= '0' && c <= '9') {
                             edtMain.append("*2.718281828459045");
-                            b = lastResultText + "2.718281828459045";
-                            lastResultText = b;
+                            lastResultText = lastResultText + "2.718281828459045";
                             edtDisplay.setText(lastResultText);
                         } else if (edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) == ')') {
                             edtMain.append("*2.718281828459045");
-                            b = lastResultText + "2.718281828459045";
-                            lastResultText = b;
+                            lastResultText = lastResultText + "2.718281828459045";
                             edtDisplay.setText(lastResultText);
                         } else {
                             edtMain.append("2.718281828459045");
-                            b = lastResultText + "2.718281828459045";
-                            lastResultText = b;
+                            lastResultText = lastResultText + "2.718281828459045";
                             edtDisplay.setText(lastResultText);
                         }
                     } else {
                         edtMain.append("2.718281828459045");
-                        b = lastResultText + "2.718281828459045";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "2.718281828459045";
                         edtDisplay.setText(lastResultText);
                     }
                 } catch (Exception ex) {
@@ -1182,24 +1146,20 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                         edtDisplay.setText(lastResultText);
                         if (c >= '0' && c <= '9') {
                             edtMain.append("*3.141592653589793");
-                            b = lastResultText + "3.141592653589793";
-                            lastResultText = b;
+                            lastResultText = lastResultText + "3.141592653589793";
                             edtDisplay.setText(lastResultText);
                         } else if (edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) == ')') {
                             edtMain.append("*3.141592653589793");
-                            b = lastResultText + "3.141592653589793";
-                            lastResultText = b;
+                            lastResultText = lastResultText + "3.141592653589793";
                             edtDisplay.setText(lastResultText);
                         } else {
                             edtMain.append("3.141592653589793");
-                            b = lastResultText + "3.141592653589793";
-                            lastResultText = b;
+                            lastResultText = lastResultText + "3.141592653589793";
                             edtDisplay.setText(lastResultText);
                         }
                     } else {
                         edtMain.append("3.141592653589793");
-                        b = lastResultText + "3.141592653589793";
-                        lastResultText = b;
+                        lastResultText = lastResultText + "3.141592653589793";
                         edtDisplay.setText(lastResultText);
                     }
                 } catch (Exception ex) {
@@ -1624,15 +1584,15 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 }
                 if (edtMain.getText().length() > 0) {
                     if (edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '+' && edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '-' && edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '/' && edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '*' && edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '%') {
-                        b = edtMain.getText().toString();
+                        String mainText = edtMain.getText().toString();
                         // Both counts are taken from the text on each press, so a ')' is added
                         // only while some '(' is still open.
                         openBracketCount = 0;
                         closeBracketCount = 0;
-                        for (int i = 0; i < b.length(); i++) {
-                            if (b.charAt(i) == '(')
+                        for (int i = 0; i < mainText.length(); i++) {
+                            if (mainText.charAt(i) == '(')
                                 openBracketCount = openBracketCount + 1;
-                            if (b.charAt(i) == ')')
+                            if (mainText.charAt(i) == ')')
                                 closeBracketCount = closeBracketCount + 1;
                         }
                         if (closeBracketCount < openBracketCount) {
@@ -2484,49 +2444,49 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
      */
     private void mid_calculation() {
         try {
-            DoubleEvaluatorExtended operation = new DoubleEvaluatorExtended();
-            String b = String.valueOf(lastInputText);
+            DoubleEvaluatorExtended evaluator = new DoubleEvaluatorExtended();
+            String expression = String.valueOf(lastInputText);
             // The replacement happens only when "e^" is present. It then swaps every 'e' in the
             // string for 2.71828, so "2*e^3" becomes "2*2.71828^3". The 'e' in any other token is
             // rewritten as well.
-            if (b.contains("e^"))
-                b = b.replace("e", "2.71828");
+            if (expression.contains("e^"))
+                expression = expression.replace("e", "2.71828");
             // Closes every bracket the user left open, so partial input such as "log(2*(3" is
             // evaluated as "log(2*(3))": 2 open minus 0 closed gives 2 appended ')'. The flag is
             // cleared here, so a later call closes brackets only if a key sets it again.
             if (needsClosingBrackets) {
                 int openCount = 0;
                 int closeCount = 0;
-                for (int i = 0; i < b.length(); i++) {
-                    if (b.charAt(i) == '(')
+                for (int i = 0; i < expression.length(); i++) {
+                    if (expression.charAt(i) == '(')
                         openCount = openCount + 1;
-                    if (b.charAt(i) == ')')
+                    if (expression.charAt(i) == ')')
                         closeCount = closeCount + 1;
                 }
                 // If the text has more ')' than '(', this goes negative and the loop appends
                 // nothing.
                 int extraBrackets = openCount - closeCount;
                 for (int i = 0; i < extraBrackets; i++)
-                    b = b + ")";
+                    expression = expression + ")";
 
                 needsClosingBrackets = false;
             }
 
             // The display shows the bracket-completed text before the EE and root rewrites, so the
             // user sees their own notation rather than the evaluator's.
-            edtDisplay.setText(b);
-            if (b.contains("EE")) {
-                b = b.replace("EE", "*10^");
+            edtDisplay.setText(expression);
+            if (expression.contains("EE")) {
+                expression = expression.replace("EE", "*10^");
             }
-            if (b.contains("ʸ√x"))
-                b = b.replace("ʸ√x", "^(1/") + ")";
+            if (expression.contains("ʸ√x"))
+                expression = expression.replace("ʸ√x", "^(1/") + ")";
             // Root, log and ln symbols are understood only by DoubleEvaluatorExtended. Everything
             // else goes to exp4j, whose ArithmeticException is caught separately below.
-            if (b.contains("√") || b.contains("log") || b.contains("ln")) {
-                lastResult = operation.evaluate(b);
+            if (expression.contains("√") || expression.contains("log") || expression.contains("ln")) {
+                lastResult = evaluator.evaluate(expression);
             } else {
                 try {
-                    lastResult = new ExpressionBuilder(b).build().evaluate();
+                    lastResult = new ExpressionBuilder(expression).build().evaluate();
                 } catch (ArithmeticException e) {
                     e.printStackTrace();
                     // Both branches show the same message and leave lastResult and the main field
