@@ -126,7 +126,7 @@ public class ActivityCalculator extends AppCompatActivity implements View.OnClic
         FactorialFormula formula = new FactorialFormula();
         int[] digits = formula.factorial((int) n);
         StringBuilder text = new StringBuilder();
-        for (int i = formula.getRes() - 1; i >= 0; i--) {
+        for (int i = formula.getDigitCount() - 1; i >= 0; i--) {
             text.append(digits[i]);
         }
         return text.toString();

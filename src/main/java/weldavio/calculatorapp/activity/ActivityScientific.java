@@ -88,7 +88,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
     private AlphaAnimation click_anim;
     private boolean equal = false;
     ImageView imgOne, imgTwo, imgThree, imgFour, imgFive, imgSix, imgSeven, imgEight, imgNine,
-            imgZero, imgPlus, imgMinus, imgDevide, imgMultiply, imgEquals, imgDot, imgClear,
+            imgZero, imgPlus, imgMinus, imgDivide, imgMultiply, imgEquals, imgDot, imgClear,
             imgPlusMinus, imgPercent;
     LinearLayout lnDelete;
     boolean syntaxErrorPending = false;
@@ -996,8 +996,8 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                     // throws and leaves memory unchanged. The stored value is read back first, and
                     // memoryValue is only the default if nothing is stored.
                     currentValue = Double.valueOf(edtMain.getText().toString());
-                    String f = Cache.getStringMemory(this, "Memory", memoryValue + "");
-                    memoryValue = Double.valueOf(f);
+                    String storedMemory = Cache.getStringMemory(this, "Memory", memoryValue + "");
+                    memoryValue = Double.valueOf(storedMemory);
                     memoryValue = memoryValue - currentValue;
                     Cache.saveMemory(this, "Memory", memoryValue + "");
                     memoryDirty = false;
@@ -1009,8 +1009,8 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             case R.id.iv_mplus:
                 try {
                     currentValue = Double.valueOf(edtMain.getText().toString());
-                    String f = Cache.getStringMemory(this, "Memory", memoryValue + "");
-                    memoryValue = Double.valueOf(f);
+                    String storedMemory = Cache.getStringMemory(this, "Memory", memoryValue + "");
+                    memoryValue = Double.valueOf(storedMemory);
                     memoryValue = memoryValue + currentValue;
                     Cache.saveMemory(this, "Memory", memoryValue + "");
                     memoryDirty = false;
@@ -1022,8 +1022,8 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             // Recall formats the stored value without grouping, so 1234567 is inserted as
             // "1234567", not with separators. A zero memory inserts nothing.
             case R.id.iv_mr:
-                String f = Cache.getStringMemory(this, "Memory", memoryValue + "");
-                memoryValue = Double.valueOf(f);
+                String storedMemory = Cache.getStringMemory(this, "Memory", memoryValue + "");
+                memoryValue = Double.valueOf(storedMemory);
 
                 NumberFormat nf = NumberFormat.getInstance(Locale.US);
                 nf.setMaximumIntegerDigits(20);
@@ -1215,10 +1215,10 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                             FactorialFormula formula = new FactorialFormula();
                             // The operand is evaluated a second time, this time by
                             // DoubleEvaluatorExtended, and truncated to int. The returned array
-                            // holds the digits least significant first, and getRes gives how many
-                            // of them are used.
+                            // holds the digits least significant first, and getDigitCount gives
+                            // how many of them are used.
                             factorialDigits = formula.factorial((int) Double.parseDouble(String.valueOf(new DoubleEvaluatorExtended().evaluate(val))));
-                            int digitCount = formula.getRes();
+                            int digitCount = formula.getDigitCount();
                             int i;
                             String factorialResult;
                             // Results with more than 20 digits keep their 20 leading digits as a
@@ -1681,7 +1681,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 }
             case R.id.iv_plus_minus:
                 try {
-                    operation();
+                    plus_minus_operation();
                     break;
                 } catch (Exception ex) {
 
@@ -2117,7 +2117,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
         imgFive = (ImageView) findViewById(R.id.iv_five);
         imgTwo = (ImageView) findViewById(R.id.iv_two);
         imgDot = (ImageView) findViewById(R.id.iv_dot);
-        imgDevide = (ImageView) findViewById(R.id.iv_divide);
+        imgDivide = (ImageView) findViewById(R.id.iv_divide);
 
         imgNine = (ImageView) findViewById(R.id.iv_nine);
         imgSix = (ImageView) findViewById(R.id.iv_six);
@@ -2194,7 +2194,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
         imgPlus.setOnClickListener(this);
         imgMinus.setOnClickListener(this);
         imgMultiply.setOnClickListener(this);
-        imgDevide.setOnClickListener(this);
+        imgDivide.setOnClickListener(this);
         imgPercent.setOnClickListener(this);
         imgClear.setOnClickListener(this);
         imgEquals.setOnClickListener(this);
@@ -2216,7 +2216,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
         imgPlus.setOnTouchListener(this);
         imgMinus.setOnTouchListener(this);
         imgMultiply.setOnTouchListener(this);
-        imgDevide.setOnTouchListener(this);
+        imgDivide.setOnTouchListener(this);
         imgPercent.setOnTouchListener(this);
         imgClear.setOnTouchListener(this);
         imgEquals.setOnTouchListener(this);
@@ -2397,7 +2397,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
      * Toggles the sign of the current operand. plusMinusReady tracks whether the next press
      * negates (true) or restores (false).
      */
-    private void operation() {
+    private void plus_minus_operation() {
         if (edtMain.getText().toString().length() != 0) {
             if (showingResult)
                 showingResult = false;

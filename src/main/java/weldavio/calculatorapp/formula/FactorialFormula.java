@@ -6,14 +6,14 @@ package weldavio.calculatorapp.formula;
  */
 public class FactorialFormula {
     private static final int MAX_DIGITS = 500;
-    private int res;
+    private int digitCount;
 
     public int[] factorial(int n) {
         int[] digits = new int[MAX_DIGITS];
         digits[0] = 1;
-        res = 1;
+        digitCount = 1;
         for (int x = 2; x <= n; x++) {
-            res = multiply(x, digits, res);
+            digitCount = multiply(x, digits, digitCount);
         }
         return digits;
     }
@@ -39,7 +39,7 @@ public class FactorialFormula {
     /**
      * The number of digits of the last factorial.
      */
-    public int getRes() {
-        return res;
+    public int getDigitCount() {
+        return digitCount;
     }
 }

@@ -28,13 +28,13 @@ public class FormulaTest {
         FactorialFormula formula = new FactorialFormula();
         int[] digits = formula.factorial(25);
         StringBuilder text = new StringBuilder();
-        for (int i = formula.getRes() - 1; i >= 0; i--) {
+        for (int i = formula.getDigitCount() - 1; i >= 0; i--) {
             text.append(digits[i]);
         }
         assertEquals("15511210043330985984000000", text.toString());
 
         assertEquals(1, formula.factorial(0)[0]);
-        assertEquals(1, formula.getRes());
+        assertEquals(1, formula.getDigitCount());
     }
 
     @Test(expected = ArrayIndexOutOfBoundsException.class)
