@@ -95,11 +95,10 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
     boolean resumed;
 
     /**
-     * Size class 4 is the extra-large screen bucket. Large and extra-large screens both count as
-     * tablets.
+     * Large and extra-large screens both count as tablets.
      */
     public boolean isTablet(Context context) {
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }
@@ -625,7 +624,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                             mid_calculation();
                             edtMain.append("/");
                             if (appendOperatorToResult)
-                                lastResultText = lastResultText + Character.valueOf('/');
+                                lastResultText = lastResultText + '/';
 
                         }
 
@@ -646,7 +645,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                                 mid_calculation();
                                 edtMain.append("/");
                                 if (appendOperatorToResult)
-                                    lastResultText = lastResultText + Character.valueOf('/');
+                                    lastResultText = lastResultText + '/';
 
                             }
                         }
@@ -709,7 +708,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                         if (edtMain.getText().toString().contains("E")) {
                             Double cv = new DoubleEvaluatorExtended().evaluate(edtMain.getText().toString().replace("E", "*10^"));
 
-                            Double Result = (Double) cv / 100;
+                            Double Result = cv / 100;
                             String res = String.valueOf(Result);
 
                             edtMain.setText("" + res);
@@ -719,7 +718,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                             return;
                         }
                         Double cv = new DoubleEvaluatorExtended().evaluate(edtMain.getText().toString());
-                        Double Result = (Double) cv / 100;
+                        Double Result = cv / 100;
 
                         String res = String.valueOf(Result);
                         // Only the branch without E notation stores lastResult, which is the value
@@ -2528,7 +2527,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 edtMain.setText(lastResultText);
             } else {
                 edtDisplay.setText(result);
-                lastResultText = String.valueOf(result);
+                lastResultText = result;
                 edtMain.setText(result);
             }
             // Only the "=" key sets equal, and clears it after this call, so a failed evaluation
