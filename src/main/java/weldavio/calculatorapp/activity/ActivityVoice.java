@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.fathzer.soft.javaluator.DoubleEvaluator;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -51,7 +50,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
     Handler handler = new Handler();
 
     private  String  text= "";
-    ImageView imgSpeck;
+    ImageView imgSpeaker;
 
     LinearLayout lnHelp;
     int index = 1;
@@ -88,7 +87,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
         txtVal1 = (TextView) findViewById(R.id.tv_setValue1);
         txtVal2 = (TextView) findViewById(R.id.tv_setValue2);
         txtEqualsign = (TextView) findViewById(R.id.tv_eq_sign);
-        imgSpeck = (ImageView) findViewById(R.id.iv_speaker);
+        imgSpeaker = (ImageView) findViewById(R.id.iv_speaker);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +139,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
             // divided by 100, so "50%" gives 0.5, while "5%3" or a lone "%" (empty operand) shows
             // "Invalid Expression".
             if (valInput.contains("%")){
-                if (!"%".equalsIgnoreCase(valInput.toString().charAt(valInput.length() - 1) + "")) {
+                if (!"%".equalsIgnoreCase(valInput.charAt(valInput.length() - 1) + "")) {
                     txtVal2.setText("Invalid Expression");
                 } else {
                     if (valInput.length() > 0) {
@@ -213,18 +212,16 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
         }
 
 
-
-        DoubleEvaluator evaluator = new DoubleEvaluator();
         try
         {
             result = new DoubleEvaluatorExtended().evaluate(expression);
-            DecimalFormat ecimalFormat = new DecimalFormat(".##########################################", DecimalFormatSymbols.getInstance(Locale.US));
+            DecimalFormat decimalFormat = new DecimalFormat(".##########################################", DecimalFormatSymbols.getInstance(Locale.US));
             // Formatting with up to 42 fraction digits and parsing back rounds the double once (with
             // '.' as the point in every locale, as parseDouble expects),
             // e.g. 0.1+0.2 reads back as a value printing 0.3 with the 20-digit format below.
-            Double roundedResult = Double.parseDouble(ecimalFormat.format(result));
+            Double roundedResult = Double.parseDouble(decimalFormat.format(result));
 
-            java.text.NumberFormat nf=java.text.NumberFormat.getInstance();
+            NumberFormat nf = NumberFormat.getInstance();
             nf.setMaximumIntegerDigits(20);
             nf.setMaximumFractionDigits(20);
             nf.setGroupingUsed(false);
@@ -244,7 +241,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
             // A fresh HistoryDatabase is created on every evaluation, replacing the one from
             // onCreate.
             dbHelperClass = new HistoryDatabase(getApplicationContext());
-            dbHelperClass.myhelper.insertData("Voice Calculator", expression, resultString.toString(), finalEq.toString());
+            dbHelperClass.myhelper.insertData("Voice Calculator", expression, resultString, finalEq);
 
         }
         catch(Exception e)
@@ -301,7 +298,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                         onEqual();
                     }
                     if (valInput.contains("%")){
-                        if (!"%".equalsIgnoreCase(valInput.toString().charAt(valInput.length() - 1) + "")) {
+                        if (!"%".equalsIgnoreCase(valInput.charAt(valInput.length() - 1) + "")) {
                             txtVal2.setText("Invalid Expression");
                         } else {
                             if (valInput.length() > 0) {
@@ -422,7 +419,7 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
             // index starts at 1, so the spoken result fires on the second run, about 100 ms after
             // the first post, which onInit makes once the TextToSpeech engine is ready.
             if(voiceActivity.index == 0){
-                voiceActivity.imgSpeck.callOnClick();
+                voiceActivity.imgSpeaker.callOnClick();
                 voiceActivity.handler.removeCallbacks(voiceActivity.runnable);
             }else{
                 voiceActivity.index--;
