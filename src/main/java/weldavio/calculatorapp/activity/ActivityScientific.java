@@ -2105,74 +2105,74 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
     }
 
     private void initviews() {
-        imgClear = (ImageView) findViewById(R.id.iv_clear);
-        imgSeven = (ImageView) findViewById(R.id.iv_seven);
-        imgFour = (ImageView) findViewById(R.id.iv_four);
-        imgOne = (ImageView) findViewById(R.id.iv_one);
-        imgZero = (ImageView) findViewById(R.id.iv_zero);
-        imgPercent = (ImageView) findViewById(R.id.iv_percent);
+        imgClear = findViewById(R.id.iv_clear);
+        imgSeven = findViewById(R.id.iv_seven);
+        imgFour = findViewById(R.id.iv_four);
+        imgOne = findViewById(R.id.iv_one);
+        imgZero = findViewById(R.id.iv_zero);
+        imgPercent = findViewById(R.id.iv_percent);
 
-        imgEight = (ImageView) findViewById(R.id.iv_eight);
-        imgFive = (ImageView) findViewById(R.id.iv_five);
-        imgTwo = (ImageView) findViewById(R.id.iv_two);
-        imgDot = (ImageView) findViewById(R.id.iv_dot);
-        imgDivide = (ImageView) findViewById(R.id.iv_divide);
+        imgEight = findViewById(R.id.iv_eight);
+        imgFive = findViewById(R.id.iv_five);
+        imgTwo = findViewById(R.id.iv_two);
+        imgDot = findViewById(R.id.iv_dot);
+        imgDivide = findViewById(R.id.iv_divide);
 
-        imgNine = (ImageView) findViewById(R.id.iv_nine);
-        imgSix = (ImageView) findViewById(R.id.iv_six);
-        imgThree = (ImageView) findViewById(R.id.iv_three);
-        imgPlusMinus = (ImageView) findViewById(R.id.iv_plus_minus);
-        imgMultiply = (ImageView) findViewById(R.id.iv_multiply);
+        imgNine = findViewById(R.id.iv_nine);
+        imgSix = findViewById(R.id.iv_six);
+        imgThree = findViewById(R.id.iv_three);
+        imgPlusMinus = findViewById(R.id.iv_plus_minus);
+        imgMultiply = findViewById(R.id.iv_multiply);
 
-        imgMinus = (ImageView) findViewById(R.id.iv_minus);
-        imgPlus = (ImageView) findViewById(R.id.iv_plus);
-        imgEquals = (ImageView) findViewById(R.id.iv_equals);
-        edtMain = (EditText) findViewById(R.id.et_main);
-        edtDisplay = (EditText) findViewById(R.id.tv_Display);
-        tv_degree = (TextView) findViewById(R.id.tv_degree);
-        lnDelete = (LinearLayout) findViewById(R.id.ll_delete);
-        img2nd = (ImageView) findViewById(R.id.iv_2nd);
-        imgLog10 = (ImageView) findViewById(R.id.iv_log10);
-        imgSin = (ImageView) findViewById(R.id.iv_sin);
-        imgSinh = (ImageView) findViewById(R.id.iv_sinh);
-        imgCos = (ImageView) findViewById(R.id.iv_cos);
-        imgCosh = (ImageView) findViewById(R.id.iv_cosh);
-        imgTan = (ImageView) findViewById(R.id.iv_tan);
-        imgTanh = (ImageView) findViewById(R.id.iv_tanh);
-        imgXsquare = (ImageView) findViewById(R.id.iv_x_square);
-        xCubeButton = (ImageView) findViewById(R.id.iv_x_cube);
-        xRaisedToYButton = (ImageView) findViewById(R.id.iv_x_raised_to_y);
-        imgBracketleft = (ImageView) findViewById(R.id.iv_bracket_left);
+        imgMinus = findViewById(R.id.iv_minus);
+        imgPlus = findViewById(R.id.iv_plus);
+        imgEquals = findViewById(R.id.iv_equals);
+        edtMain = findViewById(R.id.et_main);
+        edtDisplay = findViewById(R.id.tv_Display);
+        tv_degree = findViewById(R.id.tv_degree);
+        lnDelete = findViewById(R.id.ll_delete);
+        img2nd = findViewById(R.id.iv_2nd);
+        imgLog10 = findViewById(R.id.iv_log10);
+        imgSin = findViewById(R.id.iv_sin);
+        imgSinh = findViewById(R.id.iv_sinh);
+        imgCos = findViewById(R.id.iv_cos);
+        imgCosh = findViewById(R.id.iv_cosh);
+        imgTan = findViewById(R.id.iv_tan);
+        imgTanh = findViewById(R.id.iv_tanh);
+        imgXsquare = findViewById(R.id.iv_x_square);
+        xCubeButton = findViewById(R.id.iv_x_cube);
+        xRaisedToYButton = findViewById(R.id.iv_x_raised_to_y);
+        imgBracketleft = findViewById(R.id.iv_bracket_left);
 
-        imgBracketRight = (ImageView) findViewById(R.id.iv_bracket_right);
-        eRaisedToXButton = (ImageView) findViewById(R.id.iv_e_raised_to_x);
-        img10_raised_to_x = (ImageView) findViewById(R.id.iv_10_raised_to_x);
-        oneByXButton = (ImageView) findViewById(R.id.iv_one_by_x);
-        underRootXButton = (ImageView) findViewById(R.id.iv_under_root_x);
-        lnButton = (ImageView) findViewById(R.id.iv_ln);
-        cubeRootButton = (ImageView) findViewById(R.id.iv_3_under_root_x);
-        yUnderRootXButton = (ImageView) findViewById(R.id.iv_y_under_root_x);
-        radButton = (ImageView) findViewById(R.id.iv_rad);
-        randButton = (ImageView) findViewById(R.id.iv_Rand);
-        piButton = (ImageView) findViewById(R.id.iv_pi);
+        imgBracketRight = findViewById(R.id.iv_bracket_right);
+        eRaisedToXButton = findViewById(R.id.iv_e_raised_to_x);
+        img10_raised_to_x = findViewById(R.id.iv_10_raised_to_x);
+        oneByXButton = findViewById(R.id.iv_one_by_x);
+        underRootXButton = findViewById(R.id.iv_under_root_x);
+        lnButton = findViewById(R.id.iv_ln);
+        cubeRootButton = findViewById(R.id.iv_3_under_root_x);
+        yUnderRootXButton = findViewById(R.id.iv_y_under_root_x);
+        radButton = findViewById(R.id.iv_rad);
+        randButton = findViewById(R.id.iv_Rand);
+        piButton = findViewById(R.id.iv_pi);
 
-        eButton = (ImageView) findViewById(R.id.iv_e);
-        factorialButton = (ImageView) findViewById(R.id.iv_x_exclamation);
-        memoryPlusButton = (ImageView) findViewById(R.id.iv_mplus);
-        memoryMinusButton = (ImageView) findViewById(R.id.iv_m_minus);
-        memoryClearButton = (ImageView) findViewById(R.id.iv_mc);
+        eButton = findViewById(R.id.iv_e);
+        factorialButton = findViewById(R.id.iv_x_exclamation);
+        memoryPlusButton = findViewById(R.id.iv_mplus);
+        memoryMinusButton = findViewById(R.id.iv_m_minus);
+        memoryClearButton = findViewById(R.id.iv_mc);
 
-        memoryRecallButton = (ImageView) findViewById(R.id.iv_mr);
-        eeButton = (ImageView) findViewById(R.id.iv_EE);
-        tenRaisedToXLabel = (TextView) findViewById(R.id.tv_10_raised_to_x);
-        log10Label = (TextView) findViewById(R.id.tv_log10);
-        sinLabel = (TextView) findViewById(R.id.tv_sin);
-        sinhLabel = (TextView) findViewById(R.id.tv_sinh);
-        cosLabel = (TextView) findViewById(R.id.tv_cos);
-        coshLabel = (TextView) findViewById(R.id.tv_cosh);
-        tanLabel = (TextView) findViewById(R.id.tv_tan);
-        tanhLabel = (TextView) findViewById(R.id.tv_tanh);
-        radLabel = (TextView) findViewById(R.id.tv_rad);
+        memoryRecallButton = findViewById(R.id.iv_mr);
+        eeButton = findViewById(R.id.iv_EE);
+        tenRaisedToXLabel = findViewById(R.id.tv_10_raised_to_x);
+        log10Label = findViewById(R.id.tv_log10);
+        sinLabel = findViewById(R.id.tv_sin);
+        sinhLabel = findViewById(R.id.tv_sinh);
+        cosLabel = findViewById(R.id.tv_cos);
+        coshLabel = findViewById(R.id.tv_cosh);
+        tanLabel = findViewById(R.id.tv_tan);
+        tanhLabel = findViewById(R.id.tv_tanh);
+        radLabel = findViewById(R.id.tv_rad);
     }
 
     /**

@@ -84,10 +84,10 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
     }
 
     private void initViews(){
-        txtVal1 = (TextView) findViewById(R.id.tv_setValue1);
-        txtVal2 = (TextView) findViewById(R.id.tv_setValue2);
-        txtEqualsign = (TextView) findViewById(R.id.tv_eq_sign);
-        imgSpeaker = (ImageView) findViewById(R.id.iv_speaker);
+        txtVal1 = findViewById(R.id.tv_setValue1);
+        txtVal2 = findViewById(R.id.tv_setValue2);
+        txtEqualsign = findViewById(R.id.tv_eq_sign);
+        imgSpeaker = findViewById(R.id.iv_speaker);
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
