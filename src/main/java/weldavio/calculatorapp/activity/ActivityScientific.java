@@ -711,9 +711,9 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                             Double Result = cv / 100;
                             String res = String.valueOf(Result);
 
-                            edtMain.setText("" + res);
-                            lastResultText = res + "";
-                            edtDisplay.setText(res + "");
+                            edtMain.setText(res);
+                            lastResultText = res;
+                            edtDisplay.setText(res);
                             showingResult = true;
                             return;
                         }
@@ -856,7 +856,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             case R.id.iv_x_square:
                 try {
                     if (showingResult) {
-                        edtMain.setText("" + lastResultText);
+                        edtMain.setText(lastResultText);
                         showingResult = false;
                     }
                     if (edtMain.length() > 0) {
@@ -1279,7 +1279,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             // turns every 'e' into 2.71828. A '^' just before the end blocks a second power.
             case R.id.iv_e_raised_to_x:
                 if (showingResult) {
-                    edtMain.setText("" + lastResultText);
+                    edtMain.setText(lastResultText);
                     showingResult = false;
                 }
                 if (edtMain.length() > 0) {
@@ -1336,7 +1336,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             // As with x², a '^' second from the end refuses the key.
             case R.id.iv_10_raised_to_x:
                 if (showingResult) {
-                    edtMain.setText("" + lastResultText);
+                    edtMain.setText(lastResultText);
                     showingResult = false;
                 }
                 if (edtMain.length() > 0) {
@@ -1458,7 +1458,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             case R.id.iv_x_raised_to_y:
                 try {
                     if (showingResult) {
-                        edtMain.setText("" + lastResultText);
+                        edtMain.setText(lastResultText);
                         showingResult = false;
                     }
                     if (edtMain.length() > 0) {
@@ -1498,7 +1498,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             case R.id.iv_x_cube:
                 try {
                     if (showingResult) {
-                        edtMain.setText("" + lastResultText);
+                        edtMain.setText(lastResultText);
                         showingResult = false;
                     }
                     if (edtMain.length() > 0) {
@@ -1863,10 +1863,10 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
             // lastResult, so a following operator starts from 0.
             if (Result == -9.649380295141232E12) {
                 lastResultText = "Not Defined";
-                edtMain.setText("" + lastResultText);
+                edtMain.setText(lastResultText);
                 lastResult = 0.0;
 
-                edtDisplay.setText(lastResultText + "");
+                edtDisplay.setText(lastResultText);
             } else {
                 lastResult = Result;
                 edtMain.setText("" + Result);
@@ -2405,7 +2405,7 @@ public class ActivityScientific extends AppCompatActivity implements View.OnClic
                 // text. String.replace affects every match, not only the last one.
                 edtMain.setText(edtMain.getText().toString().replace("-" + lastResultText, lastResultText));
 
-                edtDisplay.setText("" + lastResultText);
+                edtDisplay.setText(lastResultText);
                 plusMinusReady = true;
             } else {
                 if (edtMain.getText().toString().charAt(edtMain.getText().toString().length() - 1) != '+'

@@ -155,8 +155,8 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                             nf.setMaximumFractionDigits(20);
                             nf.setGroupingUsed(false);
                             String resultString = nf.format(result);
-                            txtVal1.setText("" + val);
-                            txtVal2.setText("" + resultString);
+                            txtVal1.setText(val);
+                            txtVal2.setText(resultString);
                             txtEqualsign.setText("%");
                             String finalEq = "";
                             if (txtEqualsign.getText().toString().contains("%")) {
@@ -310,8 +310,8 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
                                     nf.setMaximumFractionDigits(20);
                                     nf.setGroupingUsed(false);
                                     String resultString = nf.format(result);
-                                    txtVal1.setText("" + val);
-                                    txtVal2.setText("" + resultString);
+                                    txtVal1.setText(val);
+                                    txtVal2.setText(resultString);
                                     txtEqualsign.setText("%");
                                     String finalEq = "";
                                     if (txtEqualsign.getText().toString().contains("%")) {
