@@ -216,9 +216,9 @@ public class ActivityVoice  extends AppCompatActivity implements TextToSpeech.On
         {
             result = new DoubleEvaluatorExtended().evaluate(expression);
             DecimalFormat decimalFormat = new DecimalFormat(".##########################################", DecimalFormatSymbols.getInstance(Locale.US));
-            // Formatting with up to 42 fraction digits and parsing back rounds the double once (with
-            // '.' as the point in every locale, as parseDouble expects),
-            // e.g. 0.1+0.2 reads back as a value printing 0.3 with the 20-digit format below.
+            // Formatting with up to 42 fraction digits and parsing back rounds the double once,
+            // with '.' as the point in every locale, as parseDouble expects; e.g. 0.1+0.2 reads
+            // back as a value printing 0.3 with the 20-digit format below.
             Double roundedResult = Double.parseDouble(decimalFormat.format(result));
 
             NumberFormat nf = NumberFormat.getInstance();
